@@ -1,0 +1,18 @@
+package com.cylafen.sharit.Fragment;
+
+import android.view.View;
+
+/**
+ * Closes the popup from its bottom bar without acting on the file.
+ */
+class DismissClickListener implements android.view.View.OnClickListener {
+	final BackupAppsFragment backupAppsFragment;
+	
+	DismissClickListener(BackupAppsFragment backupAppsFragment1) {
+		backupAppsFragment = backupAppsFragment1;
+	}
+
+	public void onClick(View view) {
+		backupAppsFragment.popupDialog.dismiss();
+	}
+}
