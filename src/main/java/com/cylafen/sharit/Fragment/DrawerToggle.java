@@ -1,0 +1,31 @@
+package com.cylafen.sharit.Fragment;
+
+import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+/**
+ * Has the activity redraw its options menu whenever the drawer opens or closes.
+ */
+class DrawerToggle extends android.support.v7.a.e {
+	final FragmentDrawer fragmentDrawer;
+
+	DrawerToggle(FragmentDrawer fragmentDrawer, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar,
+			int openText, int closeText) {
+		super(activity, drawerLayout, toolbar, openText, closeText);
+		this.fragmentDrawer = fragmentDrawer;
+	}
+
+	@Override
+	public void onDrawerOpened(View drawerView) {
+		super.onDrawerOpened(drawerView);
+		fragmentDrawer.g().invalidateOptionsMenu();
+	}
+
+	@Override
+	public void onDrawerClosed(View drawerView) {
+		super.onDrawerClosed(drawerView);
+		fragmentDrawer.g().invalidateOptionsMenu();
+	}
+}

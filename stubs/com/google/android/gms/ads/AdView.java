@@ -1,0 +1,16 @@
+// Stand-in for the ads service's banner view: shows a plain "Ad" placeholder once a request arrives.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class AdView extends TextView {
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void a(d_2 request) {
+		setText("Ad");
+	}
+}
