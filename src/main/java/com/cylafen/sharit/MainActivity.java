@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.ad;
-import android.support.v4.app.ap;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.af;
-import android.support.v7.a.ag;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -29,25 +29,25 @@ import com.cylafen.sharit.Fragment.NavigationDrawerCallbacks;
  * Hosts the navigation drawer and swaps fragments into R.id.container_body. Back presses also feed
  * a rate-prompt counter stored under the "Rate" preference.
  */
-public class MainActivity extends ag implements NavigationDrawerCallbacks {
+public class MainActivity extends AppCompatActivity implements NavigationDrawerCallbacks {
 	
 	private j interstitialAd;
 	SharedPreferences prefs ;
 	private static String TAG = MainActivity.class.getSimpleName();
 	private Toolbar toolbar;
 	private FragmentDrawer drawer;
-	ad fragmentManager;
-	ap fragmentTransaction;
+	FragmentManager fragmentManager;
+	FragmentTransaction fragmentTransaction;
 	private long lastBackPressTime;
 	int rateCount ;
 	
 	private void showRateDialog() {
-			af builder = new af(MainActivity.this);
-			builder.b("If you like share app please rate us");
-			  builder.a("Share Apps")
-			         .a("Rate", new RateDialogListener(this))
-			         .b("Cancel", new ExitDialogListener(this))
-			         .c();
+			AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+			builder.setMessage("If you like share app please rate us");
+			  builder.setTitle("Share Apps")
+			         .setPositiveButton("Rate", new RateDialogListener(this))
+			         .setNegativeButton("Cancel", new ExitDialogListener(this))
+			         .show();
 		}
 		final void showInterstitialAd() {
 			// interstitialAd is null until the rate == 4 branch of onBackPressed has run, so this
@@ -124,19 +124,19 @@ public class MainActivity extends ag implements NavigationDrawerCallbacks {
          // rateCount starts from the stored value so the cycle continues across launches.
          rateCount = prefs.getInt("Rate", 0);
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
-		g().a(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
-		drawer = (FragmentDrawer)f().a(R.id.fragment_navigation_drawer);
+		drawer = (FragmentDrawer)getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
 		drawer.setUp(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), toolbar);
 		drawer.setCallbacks(this);
 		
 		// DownloadFragment is the first screen. The download menu item repeats the same replace.
 		DownloadFragment fragment = new DownloadFragment();
-		fragmentManager = f();
-		fragmentTransaction = fragmentManager.a();
-		fragmentTransaction.a(R.id.container_body, fragment);
-		fragmentTransaction.a();
+		fragmentManager = getSupportFragmentManager();
+		fragmentTransaction = fragmentManager.beginTransaction();
+		fragmentTransaction.replace(R.id.container_body, fragment);
+		fragmentTransaction.commit();
 	}
 	
 	@Override
@@ -151,10 +151,10 @@ public class MainActivity extends ag implements NavigationDrawerCallbacks {
 		switch (item.getItemId()) {
 		case R.id.download:
 			DownloadFragment fragment = new DownloadFragment();
-			fragmentManager = f();
-			fragmentTransaction = fragmentManager.a();
-			fragmentTransaction.a(R.id.container_body, fragment);
-			fragmentTransaction.a();
+			fragmentManager = getSupportFragmentManager();
+			fragmentTransaction = fragmentManager.beginTransaction();
+			fragmentTransaction.replace(R.id.container_body, fragment);
+			fragmentTransaction.commit();
 			break;
 			
 		case R.id.share:
@@ -189,10 +189,10 @@ public class MainActivity extends ag implements NavigationDrawerCallbacks {
 			
 		case R.id.backup:
 			BackupAppsFragment backupAppsFragment = new BackupAppsFragment();
-			fragmentManager = f();
-			fragmentTransaction = fragmentManager.a();
-			fragmentTransaction.a(R.id.container_body, backupAppsFragment);
-			fragmentTransaction.a();
+			fragmentManager = getSupportFragmentManager();
+			fragmentTransaction = fragmentManager.beginTransaction();
+			fragmentTransaction.replace(R.id.container_body, backupAppsFragment);
+			fragmentTransaction.commit();
 			break;
 			
 		default:

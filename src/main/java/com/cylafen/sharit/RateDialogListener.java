@@ -2,7 +2,7 @@ package com.cylafen.sharit;
 
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.widget.Toolbar;
+import android.support.v7.widget.Toolbar;
 
 /**
  * Marks the app as rated, so back presses stop counting, and runs the rate menu item.

@@ -2,7 +2,12 @@ package com.cylafen.sharit;
 
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 import com.cylafen.sharit.Fragment.BackupAppsFragment;
@@ -10,6 +15,7 @@ import com.cylafen.sharit.Fragment.DownloadFragment;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 public class DrawerTest extends ScreenTestBase {
@@ -21,7 +27,11 @@ public class DrawerTest extends ScreenTestBase {
 	}
 
 	private boolean drawerOpen() {
-		return activity.findViewById(R.id.fragment_navigation_drawer).getVisibility() == View.VISIBLE;
+		DrawerLayout drawerLayout = activity.findViewById(R.id.drawer_layout);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		drawerLayout.computeScroll(); // nothing is drawn here, so the slide is ended by hand
+		idle();
+		return drawerLayout.isDrawerOpen(GravityCompat.START);
 	}
 
 	private Intent row(int id) {

@@ -3,7 +3,6 @@ package com.cylafen.sharit;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActionBar;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,6 +11,9 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 
 import com.cylafen.sharit.Fragment.BackupAppsFragment;
 import com.cylafen.sharit.Fragment.DownloadFragment;
@@ -20,6 +22,7 @@ import com.cylafen.sharit.Fragment.FragmentDrawer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -35,15 +38,15 @@ public class MainActivityTest extends ScreenTestBase {
 		idle();
 	}
 
-	private CharSequence latestDialog() {
-		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle();
+	private AlertDialog rateDialog() {
+		return (AlertDialog) ShadowDialog.getLatestDialog();
 	}
 
 	@Test
 	public void launchShowsToolbarDrawerAndAllApps() {
 		launch();
-		assertTrue((activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
-		assertTrue(activity.getFragmentManager().findFragmentById(R.id.fragment_navigation_drawer) instanceof FragmentDrawer);
+		assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+		assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer) instanceof FragmentDrawer);
 		assertTrue(shown() instanceof DownloadFragment);
 	}
 
@@ -83,10 +86,10 @@ public class MainActivityTest extends ScreenTestBase {
 		}
 		pressBackLater();
 		assertEquals(5, prefs.getInt("Rate", -1));
-		assertEquals("Interstitial ad", latestDialog().toString());
+		assertEquals("Interstitial ad", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 		pressBackLater();
 		assertEquals(0, prefs.getInt("Rate", -1));
-		assertEquals("Share Apps", latestDialog().toString());
+		assertEquals("Share Apps", ((TextView) rateDialog().findViewById(R.id.alertTitle)).getText().toString());
 	}
 
 	@Test
@@ -94,7 +97,7 @@ public class MainActivityTest extends ScreenTestBase {
 		prefs.edit().putInt("Rate", 5).commit();
 		launch();
 		pressBackLater();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		rateDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 		assertTrue(prefs.getBoolean("isRate", false));
 		assertEquals(MARKET, shadowOf(activity).getNextStartedActivity().getDataString());

@@ -2,7 +2,7 @@ package com.cylafen.sharit;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
+import android.support.v4.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -32,7 +32,7 @@ public abstract class ScreenTestBase {
 	}
 
 	Fragment shown() {
-		return activity.getFragmentManager().findFragmentById(R.id.container_body);
+		return activity.getSupportFragmentManager().findFragmentById(R.id.container_body);
 	}
 
 	GridView grid() {

@@ -10,8 +10,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.ap;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Lists every file under BackUpApps on external storage and offers install or delete for each one
  * through a popup.
  */
-public class BackupAppsFragment extends t {
+public class BackupAppsFragment extends Fragment {
 	GridView gridView;
 	private BackupGridAdapter gridAdapter;
 	private PackageManager packageManager = null;
@@ -73,9 +73,9 @@ public class BackupAppsFragment extends t {
 			// After a delete the container is replaced with DownloadFragment instead of refreshing
 			// this list.
 			DownloadFragment downloadFragment = new DownloadFragment();
-			ap fragmentTransaction = i().a();
-			fragmentTransaction.a(R.id.container_body, downloadFragment);
-			fragmentTransaction.a();
+			FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+			fragmentTransaction.replace(R.id.container_body, downloadFragment);
+			fragmentTransaction.commit();
 		}
 	}
 
@@ -85,7 +85,7 @@ public class BackupAppsFragment extends t {
 	 */
 	void showAppPopup(ApplicationInfo applicationInfo, int i) {
 
-		popupDialog = new Dialog(g(), R.style.CustomDialog);
+		popupDialog = new Dialog(getActivity(), R.style.CustomDialog);
 		popupDialog.setContentView(R.layout.dialog_popup);
 		popupDialog.setCancelable(true);
 
@@ -97,7 +97,7 @@ public class BackupAppsFragment extends t {
 			popupTitle.setText("Share Apps");
 		}
 		popupBottomLayout = (LinearLayout) popupDialog.findViewById(R.id.laybottom1);
-		popupAdapter = new PopupAppAdapter(g(), popupLabels);
+		popupAdapter = new PopupAppAdapter(getActivity(), popupLabels);
 		popupList.setAdapter(popupAdapter);
 		popupBottomLayout.setOnClickListener(new DismissClickListener(this));
 		// The grid position is captured so the chosen row acts on the same file.
@@ -107,12 +107,12 @@ public class BackupAppsFragment extends t {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,	Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,	Bundle savedInstanceState) {
 		View fl = inflater.inflate(R.layout.fragment_layout, container, false);
 		gridView = (GridView) fl.findViewById(R.id.gridlist);
 		noDataLayout = (LinearLayout) fl.findViewById(R.id.layoutNodata);
 		noDataText = (TextView) fl.findViewById(R.id.txtNodata);
-		packageManager = g().getPackageManager();
+		packageManager = getActivity().getPackageManager();
 
 		// Order matters: each label's row index is the which value performFileAction checks.
 		popupLabels.add("Install Application");
@@ -124,12 +124,12 @@ public class BackupAppsFragment extends t {
 		for (int i = 0; i < backupFiles.size(); i++) {
 			itemIds.add("" + i);
 
-			packageInfo = g().getPackageManager()
+			packageInfo = getActivity().getPackageManager()
 					.getPackageArchiveInfo(
 							((File) (backupFiles.get(i))).getAbsolutePath(), 0);
 			appFiles.add(backupFiles.get(i));
 		}
-		com.google.android.gms.ads.k.a(g(), "ca-app-pub-0000000000000000/0000000000");
+		com.google.android.gms.ads.k.a(getActivity(), "ca-app-pub-0000000000000000/0000000000");
 		
 		adView= (AdView) fl.findViewById(R.id.adView);
 		adView.setVisibility(AdView.VISIBLE);
@@ -141,7 +141,7 @@ public class BackupAppsFragment extends t {
 		if (appFiles != null && appFiles.size() > 0) {
 			gridView.setVisibility(GridView.VISIBLE);
 			noDataLayout.setVisibility(LinearLayout.GONE);
-			gridAdapter = new BackupGridAdapter(g(), appFiles);
+			gridAdapter = new BackupGridAdapter(getActivity(), appFiles);
 			gridView.setAdapter(gridAdapter);
 		} else {
 			gridView.setVisibility(GridView.GONE);
@@ -154,8 +154,8 @@ public class BackupAppsFragment extends t {
 	}
 
 	@Override
-	public void a(Activity activity) {
-		super.a(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		// mainActivity stays null under any other host activity, and the install branch of
 		// performFileAction uses it.
 		if (activity instanceof MainActivity) {

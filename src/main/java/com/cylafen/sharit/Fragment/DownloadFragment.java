@@ -3,7 +3,7 @@ package com.cylafen.sharit.Fragment;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,16 +26,16 @@ import java.util.ArrayList;
 /**
  * Lists the installed apps that are not part of the system; tapping one saves its APK in BackUpApps.
  */
-public class DownloadFragment extends t {
+public class DownloadFragment extends Fragment {
 	// Same apps, same order: grid positions index both.
 	private ArrayList apps = new ArrayList();
 	private ArrayList apkFiles = new ArrayList();
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View fl = inflater.inflate(R.layout.fragment_layout, container, false);
 		GridView gridView = (GridView) fl.findViewById(R.id.gridlist);
-		for (ApplicationInfo applicationInfo : g().getPackageManager().getInstalledApplications(0)) {
+		for (ApplicationInfo applicationInfo : getActivity().getPackageManager().getInstalledApplications(0)) {
 			if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
 				AppInfoHolder appInfoHolder = new AppInfoHolder();
 				appInfoHolder.setAppInfo(applicationInfo);
@@ -44,7 +44,7 @@ public class DownloadFragment extends t {
 			}
 		}
 		if (apps.size() > 0) {
-			gridView.setAdapter(new BackupGridAdapter(g(), apkFiles));
+			gridView.setAdapter(new BackupGridAdapter(getActivity(), apkFiles));
 		} else {
 			gridView.setVisibility(GridView.GONE);
 			fl.findViewById(R.id.layoutNodata).setVisibility(LinearLayout.VISIBLE);
@@ -64,9 +64,9 @@ public class DownloadFragment extends t {
 			while ((count = in.read(buffer)) > 0) {
 				out.write(buffer, 0, count);
 			}
-			Toast.makeText(g(), "App saved in BackUpApps", Toast.LENGTH_SHORT).show();
+			Toast.makeText(getActivity(), "App saved in BackUpApps", Toast.LENGTH_SHORT).show();
 		} catch (IOException e) {
-			Toast.makeText(g(), "App could not be saved", Toast.LENGTH_SHORT).show();
+			Toast.makeText(getActivity(), "App could not be saved", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.cylafen.sharit.Fragment;
 
 import android.view.View;
-import android.widget.Toolbar;
+import android.support.v7.widget.Toolbar;
 
 import com.cylafen.sharit.R;
 
@@ -20,6 +20,6 @@ class DrawerRowClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		fragmentDrawer.drawerLayout.closeDrawers();
-		((Toolbar) fragmentDrawer.g().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(menuItemId, 0);
+		((Toolbar) fragmentDrawer.getActivity().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(menuItemId, 0);
 	}
 }

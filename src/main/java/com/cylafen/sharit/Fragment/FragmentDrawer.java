@@ -1,8 +1,9 @@
 package com.cylafen.sharit.Fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,17 +15,17 @@ import com.cylafen.sharit.R;
 /**
  * Drawer whose rows each get their own click listener, built with this fragment.
  */
-public class FragmentDrawer extends t {
+public class FragmentDrawer extends Fragment {
 	private static String TAG = FragmentDrawer.class.getSimpleName();
 	private NavigationDrawerCallbacks callbacks;
-	android.support.v7.a.e drawerToggle;
+	ActionBarDrawerToggle drawerToggle;
 	LinearLayout allAppLayout, backupLayout, shareLayout, moreLayout, rateLayout;
 	DrawerLayout drawerLayout;
 	private View containerView;
 	private static String[] navLabels = null;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,	Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,	Bundle savedInstanceState) {
 		// Inflated with attachToRoot false, so the view returned here is attached by the caller
 		// rather than added to container.
 		View layout = inflater.inflate(R.layout.fragment_navigation_drawer,  container, false);
@@ -54,12 +55,12 @@ public class FragmentDrawer extends t {
 	 * @param toolbar - The Toolbar of the activity.
 	 */
 	public void setUp(int fragmentId, DrawerLayout parentView, Toolbar toolbar) {
-		containerView = g().findViewById(fragmentId);
+		containerView = getActivity().findViewById(fragmentId);
 		// Assign the drawerLayout to class variable.
 		drawerLayout = parentView;
 		// The toggle is registered as the DrawerLayout's listener so it receives the drawer's open
 		// and close events.
-		drawerToggle = new DrawerToggle(this, g(), parentView, toolbar, R.string.drawer_open,
+		drawerToggle = new DrawerToggle(this, getActivity(), parentView, toolbar, R.string.drawer_open,
 					R.string.drawer_close);
 		// Setting up drawerToggle listener. 
 		drawerLayout.setDrawerListener(drawerToggle);
@@ -68,10 +69,10 @@ public class FragmentDrawer extends t {
 	}
 	
 	@Override
-	public void a(Bundle savedInstanceState) {	
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {	
+		super.onCreate(savedInstanceState);
 		// navLabels is static, so every instance overwrites the same array.
-		navLabels =  g().getResources().getStringArray(R.array.nav_drawer_labels);
+		navLabels =  getActivity().getResources().getStringArray(R.array.nav_drawer_labels);
 	}
 	
 	/**

@@ -21,7 +21,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
 		ApplicationInfo applicationInfo = null;
-		PackageManager packageManager = this.backupAppsFragment.g().getPackageManager();
+		PackageManager packageManager = this.backupAppsFragment.getActivity().getPackageManager();
 		backupAppsFragment.packageInfo = packageManager.getPackageArchiveInfo(((File) (this.backupAppsFragment.backupFiles.get(i))).getAbsolutePath(), 0);
 		// The file may not be a readable APK, in which case no package info is available
 		if (backupAppsFragment.packageInfo != null) {
