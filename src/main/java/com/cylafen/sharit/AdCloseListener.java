@@ -1,9 +1,9 @@
 package com.cylafen.sharit;
 
 /**
- * Calls back into the activity to show the interstitial when its a() hook runs.
+ * Calls back into the activity to show the interstitial once it has loaded.
  */
-class AdCloseListener extends com.google.android.gms.ads.a_2 {
+class AdCloseListener extends com.google.android.gms.ads.AdListener {
 	
 	final MainActivity activity;
 
@@ -12,7 +12,7 @@ class AdCloseListener extends com.google.android.gms.ads.a_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		this.activity.showInterstitialAd();
 	}
 }

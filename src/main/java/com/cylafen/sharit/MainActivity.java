@@ -17,9 +17,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.cylafen.sharit.Fragment.BackupAppsFragment;
 import com.cylafen.sharit.Fragment.DownloadFragment;
 import com.cylafen.sharit.Fragment.FragmentDrawer;
@@ -31,7 +30,7 @@ import com.cylafen.sharit.Fragment.NavigationDrawerCallbacks;
  */
 public class MainActivity extends AppCompatActivity implements NavigationDrawerCallbacks {
 	
-	private j interstitialAd;
+	private InterstitialAd interstitialAd;
 	SharedPreferences prefs ;
 	private static String TAG = MainActivity.class.getSimpleName();
 	private Toolbar toolbar;
@@ -52,8 +51,8 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
 		final void showInterstitialAd() {
 			// interstitialAd is null until the rate == 4 branch of onBackPressed has run, so this
 			// must not be reached before then.
-			if (interstitialAd.a()) {
-				interstitialAd.b();
+			if (interstitialAd.isLoaded()) {
+				interstitialAd.show();
 			} 
 		}
 	
@@ -84,14 +83,14 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
 				    	  editor.commit();
 		    			  showRateDialog();
 		    		  }else if(rate == 4){
-		    			 	interstitialAd = new j(this);
-							interstitialAd.a(getString(R.string.interstitial_full_screen));
+		    			 	interstitialAd = new InterstitialAd(this);
+							interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 							
-							d_2 adRequest = new f().a();
-							interstitialAd.a(adRequest);
+							AdRequest adRequest = new AdRequest.Builder().build();
+							interstitialAd.loadAd(adRequest);
 							// Nothing is shown here; AdCloseListener is what calls
 							// showInterstitialAd().
-							interstitialAd.a(new AdCloseListener(this));
+							interstitialAd.setAdListener(new AdCloseListener(this));
 		    				rateCount ++;
 	    				  	SharedPreferences.Editor editor = prefs.edit();
 					    	editor.putInt("Rate", rateCount);

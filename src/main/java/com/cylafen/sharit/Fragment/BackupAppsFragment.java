@@ -20,8 +20,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.MobileAds;
 import com.cylafen.sharit.MainActivity;
 import com.cylafen.sharit.R;
 import com.cylafen.sharit.adapter.BackupGridAdapter;
@@ -129,12 +130,12 @@ public class BackupAppsFragment extends Fragment {
 							((File) (backupFiles.get(i))).getAbsolutePath(), 0);
 			appFiles.add(backupFiles.get(i));
 		}
-		com.google.android.gms.ads.k.a(getActivity(), "ca-app-pub-0000000000000000/0000000000");
+		MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000/0000000000");
 		
 		adView= (AdView) fl.findViewById(R.id.adView);
 		adView.setVisibility(AdView.VISIBLE);
-		d_2 adRequest = new com.google.android.gms.ads.f().a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 		
 		// The grid is shown only when at least one file was found. An empty or missing directory
 		// shows the no-data layout.

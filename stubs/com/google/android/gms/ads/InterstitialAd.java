@@ -1,4 +1,4 @@
-// Stand-in for the ads service's minified interstitial ad: makes no network call; a load completes
+// Stand-in for the ads service's interstitial ad: makes no network call; a load completes
 // on the main looper and showing it opens a plain placeholder dialog.
 package com.google.android.gms.ads;
 
@@ -7,38 +7,38 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class j {
+public class InterstitialAd {
 	private final Context context;
 	private String unitId;
-	private a_2 listener;
+	private AdListener listener;
 	private boolean loaded;
 
-	public j(Context context) {
+	public InterstitialAd(Context context) {
 		this.context = context;
 	}
 
-	public void a(String unitId) {
+	public void setAdUnitId(String unitId) {
 		this.unitId = unitId;
 	}
 
-	public void a(d_2 request) {
+	public void loadAd(AdRequest request) {
 		new Handler(Looper.getMainLooper()).post(() -> {
 			loaded = true;
 			if (listener != null) {
-				listener.a();
+				listener.onAdLoaded();
 			}
 		});
 	}
 
-	public void a(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
-	public void b() {
+	public void show() {
 		new AlertDialog.Builder(context).setTitle("Interstitial ad").setMessage(unitId).show();
 	}
 }
