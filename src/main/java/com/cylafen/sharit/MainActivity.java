@@ -88,9 +88,9 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
 							
 							AdRequest adRequest = new AdRequest.Builder().build();
 							interstitialAd.loadAd(adRequest);
-							// Nothing is shown here; AdCloseListener is what calls
+							// Nothing is shown here; AdLoadListener is what calls
 							// showInterstitialAd().
-							interstitialAd.setAdListener(new AdCloseListener(this));
+							interstitialAd.setAdListener(new AdLoadListener(this));
 		    				rateCount ++;
 	    				  	SharedPreferences.Editor editor = prefs.edit();
 					    	editor.putInt("Rate", rateCount);

@@ -3,11 +3,11 @@ package com.cylafen.sharit;
 /**
  * Calls back into the activity to show the interstitial once it has loaded.
  */
-class AdCloseListener extends com.google.android.gms.ads.AdListener {
+class AdLoadListener extends com.google.android.gms.ads.AdListener {
 	
 	final MainActivity activity;
 
-	AdCloseListener(MainActivity mainActivity) {
+	AdLoadListener(MainActivity mainActivity) {
 		this.activity = mainActivity;
 	}
 
