@@ -166,7 +166,6 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
 			break;
 			
 		case R.id.more:
-			getPackageName();
 			try {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper&hl=en")));
 			} catch (ActivityNotFoundException anfe) {
@@ -175,14 +174,14 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
 			break;
 			
 		case R.id.rate:
-			String pakageNamee = getPackageName();
+			String packageName = getPackageName();
 			try {
 				// Tries the market: scheme first and falls back to the web URL when no activity
 				// handles it.
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pakageNamee)));
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
 			} catch (ActivityNotFoundException anfe) {
 				startActivity(new Intent(Intent.ACTION_VIEW,
-						Uri.parse("https://play.google.com/store/apps/details?id="+ pakageNamee)));
+						Uri.parse("https://play.google.com/store/apps/details?id="+ packageName)));
 			}
 			break;
 			

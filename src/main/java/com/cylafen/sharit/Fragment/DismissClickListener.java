@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the popup from its bottom bar without acting on the file.
  */
-class DismissClickListener implements android.view.View.OnClickListener {
+class DismissClickListener implements View.OnClickListener {
 	final BackupAppsFragment backupAppsFragment;
 	
-	DismissClickListener(BackupAppsFragment backupAppsFragment1) {
-		backupAppsFragment = backupAppsFragment1;
+	DismissClickListener(BackupAppsFragment backupAppsFragment) {
+		this.backupAppsFragment = backupAppsFragment;
 	}
 
 	public void onClick(View view) {

@@ -3,12 +3,12 @@ package com.cylafen.sharit.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-class PopupItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class PopupItemClickListener implements AdapterView.OnItemClickListener {
 
 	final BackupAppsFragment backupAppsFragment;
 	final int position;
-	PopupItemClickListener(BackupAppsFragment backupAppsFragment1, int i) {
-		backupAppsFragment = backupAppsFragment1;
+	PopupItemClickListener(BackupAppsFragment backupAppsFragment, int i) {
+		this.backupAppsFragment = backupAppsFragment;
 		position = i;
 	}
 
