@@ -27,14 +27,14 @@ import java.util.ArrayList;
  * Lists the installed apps that are not part of the system; tapping one saves its APK in BackUpApps.
  */
 public class DownloadFragment extends Fragment {
-	// Same apps, same order: grid positions index both.
 	private ArrayList apps = new ArrayList();
-	private ArrayList apkFiles = new ArrayList();
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View fl = inflater.inflate(R.layout.fragment_layout, container, false);
 		GridView gridView = (GridView) fl.findViewById(R.id.gridlist);
+		// Same apps, same order: grid positions index both.
+		ArrayList apkFiles = new ArrayList();
 		for (ApplicationInfo applicationInfo : getActivity().getPackageManager().getInstalledApplications(0)) {
 			if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
 				AppInfoHolder appInfoHolder = new AppInfoHolder();
